@@ -4,7 +4,6 @@ import static com.zenvaren.alchemywar.GameTest.message;
 import static com.zenvaren.alchemywar.GameTest.press;
 import static com.zenvaren.alchemywar.GameTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -173,12 +172,6 @@ public class FightTest {
 
 	@Test
 	public void backInAFightAsksBeforeLeaving() {
-		FightActivity fight = fight(4, 0, 22, 4);
-		fight.onBackPressed();
-		assertEquals(fight.getString(R.string.exitmessage), message(press(AlertDialog.BUTTON_NEGATIVE)));
-		assertFalse(fight.isFinishing());
-		fight.onBackPressed();
-		press(AlertDialog.BUTTON_POSITIVE);
-		assertTrue(fight.isFinishing());
+		GameTest.assertBackAsksBeforeLeaving(fight(4, 0, 22, 4));
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -160,13 +161,18 @@ public class GameTest {
 		assertTrue(noneLeft.getText().toString(), noneLeft.getText().toString().contains("0"));
 	}
 
+	/** Back asks first: No stays, Yes leaves. */
+	static void assertBackAsksBeforeLeaving(Activity activity) {
+		activity.onBackPressed();
+		assertEquals(activity.getString(R.string.exitmessage), message(press(AlertDialog.BUTTON_NEGATIVE)));
+		assertFalse(activity.isFinishing());
+		activity.onBackPressed();
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertTrue(activity.isFinishing());
+	}
+
 	@Test
 	public void backAsksBeforeLeaving() {
-		game.onBackPressed();
-		assertEquals(game.getString(R.string.exitmessage), message(press(AlertDialog.BUTTON_NEGATIVE)));
-		assertFalse(game.isFinishing());
-		game.onBackPressed();
-		press(AlertDialog.BUTTON_POSITIVE);
-		assertTrue(game.isFinishing());
+		assertBackAsksBeforeLeaving(game);
 	}
 }
