@@ -41,7 +41,7 @@ public class FightTest {
 				.putIntegerArrayListExtra("ALLDISCOVERED", new ArrayList<Integer>(Arrays.asList(0, 2, 3, 4, 6, 13, 17, 21, 23)));
 	}
 
-	/** Loads a game one round before a fight, spends that round and goes through both fight dialogs. */
+	/** From a board one round before a fight: spends that round and goes through both fight dialogs. */
 	static IntentForResult fightFrom(GameActivity game) {
 		tap(game.findViewById(R.id.button_object10));
 		tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button_alert_fight_ok));
@@ -58,7 +58,7 @@ public class FightTest {
 		return Robolectric.buildActivity(FightActivity.class, intent).setup().get();
 	}
 
-	private static String text(Activity activity, int id) {
+	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 

@@ -1,5 +1,6 @@
 package com.zenvaren.alchemywar;
 
+import static com.zenvaren.alchemywar.FightTest.text;
 import static com.zenvaren.alchemywar.GameTest.message;
 import static com.zenvaren.alchemywar.GameTest.press;
 import static com.zenvaren.alchemywar.GameTest.tap;
@@ -36,10 +37,6 @@ public class LoadTest {
 		db.open();
 		db.insertPartie(round, catalogue, new ArrayList<Integer>(Arrays.asList(0, 2, 3, 4, 6, 13, 17, 21, 23, 10)));
 		db.close();
-	}
-
-	private static String text(LoadActivity load, int id) {
-		return ((Button) load.findViewById(id)).getText().toString();
 	}
 
 	@Test
