@@ -3,6 +3,7 @@ package com.zenvaren.alchemywar;
 import android.animation.Animator;
 import android.animation.Animator.AnimatorListener;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -137,7 +138,9 @@ public class AlchemyWarActivity extends Activity {
 			public void onClick(View v) {
 				tracker.trackEvent("More Apps", "Button", "Clicked", 4);
 				Intent gotoMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example Studio"));
-				startActivity(gotoMarket);
+				try {
+					startActivity(gotoMarket);
+				} catch (ActivityNotFoundException e) {}
 			}
 		});
         
@@ -145,7 +148,9 @@ public class AlchemyWarActivity extends Activity {
 			public void onClick(View v) {
 				tracker.trackEvent("Fourteen", "Button", "Clicked", 5);
 				Intent gotoMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+"com.example.fourteen"));
-				startActivity(gotoMarket);			}
+				try {
+					startActivity(gotoMarket);
+				} catch (ActivityNotFoundException e) {}			}
 		}); 
     }
     

@@ -112,9 +112,8 @@ public class CatalogActivity extends Activity {
     @Override
     public void onDestroy() {
     	super.onDestroy();
-    	// On stoppe le tracker à la destruction
+    	// The hits are sent at destruction; the shared session is left to the menu, which stops it
     	tracker.dispatch();
-		tracker.stopSession();
     }
     
     /**

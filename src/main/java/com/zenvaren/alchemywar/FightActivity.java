@@ -413,13 +413,13 @@ public class FightActivity extends Activity {
 	}
 	
 	/**
-	 * Returns 1 to 6. The value 1.0 + random*5.0 lies in [1, 6) and is rounded, so 1 covers only
-	 * [1, 1.5) and 6 only [5.5, 6), each half as wide as the ranges for 2 to 5. With random = 0.55
-	 * the raw value is 3.75, which rounds to 4.
+	 * Returns 1 to 6, each as often. The value 1.0 + random*6.0 lies in [1, 7) and is cut to its
+	 * whole part, so each face covers a range of width 1. With random = 0.55 the raw value is 4.3,
+	 * which gives 4.
 	 */
 	private int rollDice(){
-		double doubleRandomDice = 1.0 + Math.random()*5.0;
-		return (int) Math.round(doubleRandomDice);
+		double doubleRandomDice = 1.0 + Math.random()*6.0;
+		return (int) doubleRandomDice;
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.zenvaren.alchemywar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -1285,7 +1286,9 @@ public class GameActivity extends Activity{
 	            			                "Clicked", //Label
 	            			                0);
 	        				        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zenvaren.alchemywar"));
-	        				        startActivity(i);
+	        				        try {
+	        				        	startActivity(i);
+	        				        } catch (ActivityNotFoundException e) {}
 	        						dialog.cancel();
 	        					}
 	        				})
@@ -1340,13 +1343,12 @@ public class GameActivity extends Activity{
 	@Override
 	public void onDestroy(){
 		super.onDestroy();
-		// Closes the adapter opened in onCreate. The analytics session is then flushed and
-		// stopped.
+		// Closes the adapter opened in onCreate. The analytics hits are then flushed; the shared
+		// session is left to the menu, which stops it.
 		myDBAdapter.close();
 
 		
 		tracker.dispatch();
-		tracker.stopSession();
 	}
 	
 	/**

@@ -71,10 +71,8 @@ public class HelpActivity extends Activity {
 	public void onDestroy(){
 		super.onDestroy();
 
-		// Queued hits are dispatched before the session is stopped, so events recorded on this
-		// screen are sent before the session closes.
+		// Queued hits are dispatched, so events recorded on this screen are sent. The shared
+		// session is left to the menu, which stops it.
 		tracker.dispatch();
-
-		tracker.stopSession();
 	}
 }

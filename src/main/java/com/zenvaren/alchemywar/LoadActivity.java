@@ -604,9 +604,7 @@ public class LoadActivity extends Activity
     	// is destroyed.
     	myDBAdapter.close(); // Close the data Base
     	
-    	// Google Analytics
+    	// Google Analytics: the shared session is left to the menu, which stops it.
     	tracker.dispatch();          
-    	// Stop the tracker when it is no longer needed.
-    	tracker.stopSession();
     }
 }

@@ -126,9 +126,10 @@ public class MyDBAdapter {
                                 KEY_IDOBJECT1, KEY_IDOBJECT2, KEY_IDOBJECT3,
                                 KEY_IDOBJECT4, KEY_IDOBJECT5, KEY_IDOBJECT6, KEY_IDOBJECT7,KEY_IDOBJECT8, KEY_IDOBJECT9,KEY_IDOBJECT10, KEY_CATALOG }, KEY_ID + "="
                                 + _rowIndex, null, null, null, null, null);
-        // A missing row is reported as an SQLException instead of an empty cursor; on success the
-        // cursor is already on its only row.
+        // A missing row closes the cursor and is reported as an SQLException instead of an empty
+        // cursor; on success the cursor is already on its only row.
         if ((result.getCount() == 0) || !result.moveToFirst()) {
+            result.close();
             throw new SQLException(
                     "Aucune partie pour la ligne : " + _rowIndex);
         }

@@ -793,7 +793,7 @@ public class Utils {
                 break;
             case 2: gameObjectRandom = new GameObject(2,activity.getString(R.string.tree),"#156D11", R.drawable.tree,1,1);
                 break;
-            case 3: gameObjectRandom = new GameObject(3,activity.getString(R.string.iron),"#848484", R.drawable.iron,2,2);
+            case 3: gameObjectRandom = new GameObject(3,activity.getString(R.string.iron),"#848484", R.drawable.iron,1,1);
                 break;
             case 4: gameObjectRandom = new GameObject(4,activity.getString(R.string.stone),"#8B8589", R.drawable.stone,2,1);
                 break;

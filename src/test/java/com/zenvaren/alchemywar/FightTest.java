@@ -109,6 +109,26 @@ public class FightTest {
 	}
 
 	@Test
+	public void theDieGivesEachFaceAsOften() {
+		int[] cells = {R.id.text_view_a1, R.id.textViewA1b, R.id.textViewD1, R.id.textViewD1b,
+				R.id.textViewA2, R.id.textViewA2b, R.id.textViewD2, R.id.textViewD2b,
+				R.id.textViewA3, R.id.textViewA3b, R.id.textViewD3, R.id.textViewD3b};
+		int[] faces = new int[7];
+		for (int fights = 0; fights < 100; fights++) {
+			FightActivity fight = fight(0, 0, 0, 0); // water is 1/1: each cell shows one die
+			for (int round = 0; round < 3; round++) {
+				tap(fight.findViewById(R.id.button_attack));
+			}
+			for (int cell : cells) {
+				faces[Integer.parseInt(text(fight, cell).trim())]++;
+			}
+		}
+		// 1200 rolls: a fair die shows 1 or 6 about 400 times, one that favours 2 to 5 about 240
+		assertEquals(0, faces[0]);
+		assertTrue(Arrays.toString(faces), faces[1] + faces[6] > 320);
+	}
+
+	@Test
 	public void aVictoryBringsTheSavePromptAndYesStoresTheGame() {
 		GameActivity game = Robolectric.buildActivity(GameActivity.class, savedGame(9)).setup().get();
 		IntentForResult started = fightFrom(game);
