@@ -150,7 +150,8 @@ public class AlchemyWarActivity extends Activity {
 				Intent gotoMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+"com.example.fourteen"));
 				try {
 					startActivity(gotoMarket);
-				} catch (ActivityNotFoundException e) {}			}
+				} catch (ActivityNotFoundException e) {}
+			}
 		}); 
     }
     
