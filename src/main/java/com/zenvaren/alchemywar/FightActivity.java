@@ -21,12 +21,12 @@ public class FightActivity extends Activity {
 	private GameObject fighterGameObjectDefend;
 	private GameObject gameObjectFighter;
 
-	private Button button1;
+	private Button buttonMyObjectAttack;
 	private Button buttonAttack;
-	private Button button3;
-	private Button button4;
+	private Button buttonFighterObjectAttack;
+	private Button buttonMyObjectDefend;
 	private Button buttonDefend;
-	private Button button6;
+	private Button buttonFighterObjectDefend;
 	
 	private TextView textViewFighter;
 	
@@ -62,12 +62,12 @@ public class FightActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.fight);
 
-		button1 = (Button) findViewById(R.id.button_you_object_attack);
+		buttonMyObjectAttack = (Button) findViewById(R.id.button_you_object_attack);
 		buttonAttack = (Button) findViewById(R.id.button_attack);
-		button3 = (Button) findViewById(R.id.button_fighter_defend);
-		button4 = (Button) findViewById(R.id.button_you_object_defend);
+		buttonFighterObjectAttack = (Button) findViewById(R.id.button_fighter_defend);
+		buttonMyObjectDefend = (Button) findViewById(R.id.button_you_object_defend);
 		buttonDefend = (Button) findViewById(R.id.button_defend);
-		button6 = (Button) findViewById(R.id.button_fighter_attack);
+		buttonFighterObjectDefend = (Button) findViewById(R.id.button_fighter_attack);
 		
 		textViewFighter = (TextView) findViewById(R.id.TextViewFighter);
 		
@@ -99,26 +99,26 @@ public class FightActivity extends Activity {
 		
 		int idMyObjectAttack = extras.getInt("idMyObjectAttack");
 		gameObjectAttack = Utils.getGameObjectAfterMix(idMyObjectAttack,this);
-		creerButtonObject(button1, gameObjectAttack);
+		creerButtonObject(buttonMyObjectAttack, gameObjectAttack);
 
 		int idMyObjectDefend = extras.getInt("idMyObjectDefend");
 		gameObjectDefend = Utils.getGameObjectAfterMix(idMyObjectDefend,this);
-		creerButtonObject(button4, gameObjectDefend);
+		creerButtonObject(buttonMyObjectDefend, gameObjectDefend);
 
 		int idFighterObjectAttack = extras.getInt("idFighterObjectAttack");
 		fighterGameObjectAttack = Utils.getGameObjectAfterMix(idFighterObjectAttack,this);
-		creerButtonObject(button3, fighterGameObjectAttack);
+		creerButtonObject(buttonFighterObjectAttack, fighterGameObjectAttack);
 
 		int idFighterObjectDefend = extras.getInt("idFighterObjectDefend");
 		fighterGameObjectDefend = Utils.getGameObjectAfterMix(idFighterObjectDefend,this);
-		creerButtonObject(button6, fighterGameObjectDefend);
+		creerButtonObject(buttonFighterObjectDefend, fighterGameObjectDefend);
 		
 		// The four object buttons only display the chosen objects. Turning off clicks keeps them
 		// from reacting.
-		button1.setClickable(false);
-		button3.setClickable(false);
-		button4.setClickable(false);
-		button6.setClickable(false);
+		buttonMyObjectAttack.setClickable(false);
+		buttonFighterObjectAttack.setClickable(false);
+		buttonMyObjectDefend.setClickable(false);
+		buttonFighterObjectDefend.setClickable(false);
 		
 		// Only buttonAttack drives the fight. buttonDefend is hidden for the whole activity.
 		buttonDefend.setVisibility(View.INVISIBLE);
