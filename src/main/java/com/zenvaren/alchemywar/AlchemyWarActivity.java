@@ -24,11 +24,11 @@ import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 public class AlchemyWarActivity extends Activity {
 	GoogleAnalyticsTracker tracker;
 	
-	private Button button1;
-	private Button button2;
-	private Button button3;
-	private Button button4;
-	private LinearLayout button5;
+	private Button buttonPlay;
+	private Button buttonLoad;
+	private Button buttonHelp;
+	private Button buttonMoreApps;
+	private LinearLayout buttonFourteen;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,13 +42,13 @@ public class AlchemyWarActivity extends Activity {
         tracker.startNewSession("UA-XXXXXXXX-X", 2, this);     
         tracker.trackPageView("/AlchemyWarActivity");
         
-        button1 = (Button) findViewById(R.id.button_1);
-        button2 = (Button) findViewById(R.id.button_2);
-        button3 = (Button) findViewById(R.id.button_3);
-        button4 = (Button) findViewById(R.id.button_4);  
-        button5 = (LinearLayout) findViewById(R.id.button_5);  
+        buttonPlay = (Button) findViewById(R.id.button_1);
+        buttonLoad = (Button) findViewById(R.id.button_2);
+        buttonHelp = (Button) findViewById(R.id.button_3);
+        buttonMoreApps = (Button) findViewById(R.id.button_4);  
+        buttonFourteen = (LinearLayout) findViewById(R.id.button_5);  
         
-        button1.setOnClickListener(new OnClickListener() {			
+        buttonPlay.setOnClickListener(new OnClickListener() {			
 			public void onClick(View v) {
 				tracker.trackEvent("Play", "Button", "Clicked", 1);
 				// Only the clicked button's slide-out carries the listener, so the next screen
@@ -80,7 +80,7 @@ public class AlchemyWarActivity extends Activity {
 			}
 		});
         
-        button2.setOnClickListener(new OnClickListener() {			
+        buttonLoad.setOnClickListener(new OnClickListener() {			
 			public void onClick(View v) {
 				tracker.trackEvent("Load", "Button", "Clicked", 2);
 				YoYo.with(Techniques.SlideOutRight).duration(700).repeat(0).playOn(findViewById(R.id.button_1));
@@ -106,7 +106,7 @@ public class AlchemyWarActivity extends Activity {
 			}
 		});
         
-        button3.setOnClickListener(new OnClickListener() {			
+        buttonHelp.setOnClickListener(new OnClickListener() {			
 			public void onClick(View v) {
 				tracker.trackEvent("Help", "Button", "Clicked", 3);
 				YoYo.with(Techniques.SlideOutRight).duration(700).repeat(0).playOn(findViewById(R.id.button_1));
@@ -134,7 +134,7 @@ public class AlchemyWarActivity extends Activity {
         
         // Unlike the first three buttons, the two store links play no animation and leave the menu
         // unchanged, so nothing needs to be slid back.
-        button4.setOnClickListener(new OnClickListener() {			
+        buttonMoreApps.setOnClickListener(new OnClickListener() {			
 			public void onClick(View v) {
 				tracker.trackEvent("More Apps", "Button", "Clicked", 4);
 				Intent gotoMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example Studio"));
@@ -144,7 +144,7 @@ public class AlchemyWarActivity extends Activity {
 			}
 		});
         
-        button5.setOnClickListener(new OnClickListener() {			
+        buttonFourteen.setOnClickListener(new OnClickListener() {			
 			public void onClick(View v) {
 				tracker.trackEvent("Fourteen", "Button", "Clicked", 5);
 				Intent gotoMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+"com.example.fourteen"));
