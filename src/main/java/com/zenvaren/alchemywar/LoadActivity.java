@@ -117,22 +117,22 @@ public class LoadActivity extends Activity
 	        	// must not be shared between rows.
 	        	ArrayList <Integer> catalogueId = new ArrayList <Integer>();
 	    		// Get the round of the current party
-	        	int round = partiesCursor.getInt(1);
+	        	int round = partiesCursor.getInt(MyDBAdapter.COLUMN_ROUND);
 	        	partiesRound.add(round);	      
 	        	// Columns 2 to 11 hold the ten catalogue ids in order. GameActivity receives them
 	        	// in this same order under LOADCATALOGUE.
-	        	catalogueId.add(partiesCursor.getInt(2));
-	        	catalogueId.add(partiesCursor.getInt(3));
-	        	catalogueId.add(partiesCursor.getInt(4));
-	        	catalogueId.add(partiesCursor.getInt(5));
-	        	catalogueId.add(partiesCursor.getInt(6));
-	        	catalogueId.add(partiesCursor.getInt(7));
-	        	catalogueId.add(partiesCursor.getInt(8));
-	        	catalogueId.add(partiesCursor.getInt(9));
-	        	catalogueId.add(partiesCursor.getInt(10));
-	        	catalogueId.add(partiesCursor.getInt(11));
-	        	int id = partiesCursor.getInt(0); // L'ID de la partie
-	        	String allDiscoveredObjectsString = partiesCursor.getString(12);
+	        	catalogueId.add(partiesCursor.getInt(MyDBAdapter.COLUMN_IDOBJECT1));
+	        	catalogueId.add(partiesCursor.getInt(MyDBAdapter.COLUMN_IDOBJECT2));
+	        	catalogueId.add(partiesCursor.getInt(MyDBAdapter.COLUMN_IDOBJECT3));
+	        	catalogueId.add(partiesCursor.getInt(MyDBAdapter.COLUMN_IDOBJECT4));
+	        	catalogueId.add(partiesCursor.getInt(MyDBAdapter.COLUMN_IDOBJECT5));
+	        	catalogueId.add(partiesCursor.getInt(MyDBAdapter.COLUMN_IDOBJECT6));
+	        	catalogueId.add(partiesCursor.getInt(MyDBAdapter.COLUMN_IDOBJECT7));
+	        	catalogueId.add(partiesCursor.getInt(MyDBAdapter.COLUMN_IDOBJECT8));
+	        	catalogueId.add(partiesCursor.getInt(MyDBAdapter.COLUMN_IDOBJECT9));
+	        	catalogueId.add(partiesCursor.getInt(MyDBAdapter.COLUMN_IDOBJECT10));
+	        	int id = partiesCursor.getInt(MyDBAdapter.COLUMN_ID); // L'ID de la partie
+	        	String allDiscoveredObjectsString = partiesCursor.getString(MyDBAdapter.COLUMN_CATALOG);
 
 	    		// Create a string message with the number of round
 	    		if(roundprecedent != round)
