@@ -418,8 +418,7 @@ public class FightActivity extends Activity {
 	 * which gives 4.
 	 */
 	private int rollDice(){
-		double doubleRandomDice = 1.0 + Math.random()*6.0;
-		return (int) doubleRandomDice;
+		return (int) (1.0 + Math.random()*6.0);
 	}
 
 	@Override

@@ -63,8 +63,7 @@ public class Utils {
      */
     public static int[][] creerRules() {
 
-        int[] dimensions = {NOMBRE_OBJETS,NOMBRE_OBJETS};
-        int[][] mixRulesInit = new int[dimensions[0]][dimensions[1]];
+        int[][] mixRulesInit = new int[NOMBRE_OBJETS][NOMBRE_OBJETS];
 
         /************** creer rules *************/
 
